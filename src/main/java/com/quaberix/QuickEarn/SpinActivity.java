@@ -71,6 +71,8 @@ public class SpinActivity extends j {
     // Each prize covers a slice of the wheel two steps of 4.864865 degrees wide.
     public static String prizeForAngle(SpinActivity spinActivity, int i) {
         Objects.requireNonNull(spinActivity);
+        if (i < 4.864865f)
+            i += 360; // the last slice runs on past 0
         String str = null;
         int i2 = 0;
         do {
@@ -164,18 +166,6 @@ public class SpinActivity extends j {
         loadingDialogFragment.c0(k(), "LOADING");
         this.loadingDialog.b0(false);
 
-        // Reschedules itself every second and sends the spin end request each time.
-        this.timerRunnable = new Runnable() {
-            public void run() {
-                timerHandler.postDelayed(SpinActivity.this.timerRunnable, 1000);
-                endSpin(SpinActivity.this);
-            }
-        };
-
-        Handler handler2 = this.timerHandler;
-        Runnable runnable = this.timerRunnable;
-        handler2.post(runnable);
-
         this.bonusCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Dialog dialog = new Dialog(SpinActivity.this);
@@ -212,6 +202,7 @@ public class SpinActivity extends j {
             @Override
             public void a(Object responseObject) {
                 String response = (String) responseObject;
+                loadingDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 

@@ -105,7 +105,6 @@ public class WalletActivity extends j implements AdapterView.OnItemSelectedListe
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                submitButton.setEnabled(false);
                 if (paymentMethodSpinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(getApplicationContext(), "Select Payment Method", Toast.LENGTH_SHORT).show();
                 } else if (accountInput.getText().toString().isEmpty()) {
@@ -121,6 +120,7 @@ public class WalletActivity extends j implements AdapterView.OnItemSelectedListe
                             String str = accountInput.getText().toString();
                             Objects.requireNonNull(WalletActivity.this);
 
+                            submitButton.setEnabled(false);
                             WithdrawRequest withdrawRequest = new WithdrawRequest(WalletActivity.this, 1, "https://app-backend.example/QuickEarn/android/withdraw_insert.php", new WithdrawListener(WalletActivity.this), new WithdrawErrorListener(WalletActivity.this), userName, str, userEmail);
                             f.e0(WalletActivity.this).a(withdrawRequest);
                             return;

@@ -1,0 +1,16 @@
+package c.g.a;
+
+import com.quaberix.QuickEarn.SplashActivity;
+
+public class SplashDelayTask implements Runnable {
+    private final SplashActivity activity;
+
+    public SplashDelayTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        SplashActivity.checkUserLogin(activity);
+    }
+}
