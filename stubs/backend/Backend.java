@@ -39,7 +39,6 @@ public class Backend {
         server.start();
     }
 
-    // The reply to one request, or null for HTTP 404.
     synchronized String answer(String endpoint, Map<String, String> form) {
         if (endpoint.equals("user_login.php")) {
             User user = users.stream().filter(known -> known.email.equals(form.get("android_email"))).findFirst().orElse(new User());
@@ -99,6 +98,6 @@ public class Backend {
     }
 
     public static void main(String[] args) throws IOException {
-        new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        new Backend(Integer.parseInt(args[0]));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's activity base (not served as a jar), under its shrunk name.
+// Stand-in for AppCompat's activity base under its shrunk name.
 package b.b.c;
 
 import android.app.Activity;

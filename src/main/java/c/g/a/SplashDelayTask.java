@@ -11,6 +11,7 @@ public class SplashDelayTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity.checkUserLogin(activity);
+        if (!activity.isFinishing())
+            SplashActivity.checkUserLogin(activity);
     }
 }

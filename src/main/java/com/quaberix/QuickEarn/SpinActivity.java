@@ -29,6 +29,7 @@ import c.g.a.SpinEndRequest;
 import c.g.a.SpinAnimationListener;
 import c.g.a.SpinAdCallback;
 import c.g.a.SpinTask;
+import c.g.a.ToastErrorListener;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -226,7 +227,9 @@ public class SpinActivity extends j {
         }, new p.a_2() {
             @Override
             public void a(t error) {
-
+                loadingDialog.dismiss();
+                startButton.setEnabled(true);
+                new ToastErrorListener<>(SpinActivity.this).a(error);
             }
         }) {
             @Override

@@ -113,7 +113,7 @@ public class WalletActivity extends j implements AdapterView.OnItemSelectedListe
                     pointInput.setError("Enter Amount here");
                 } else {
                     Double d = Double.parseDouble(pointInput.getText().toString());
-                    if (balance >= d) {
+                    if (balance != null && balance >= d) {
                         if (d >= minimumPayment) {
                             String userName = WalletActivity.this.userName;
                             String userEmail = WalletActivity.this.userEmail;

@@ -121,6 +121,7 @@ public class AppTest {
 
     @Test
     public void walletRefusesBadRequestsThenSendsOne() throws Exception {
+        assertEquals("Invalid Amount", submit(Robolectric.setupActivity(WalletActivity.class), "017", "6"));
         login(1000);
         WalletActivity wallet = Robolectric.setupActivity(WalletActivity.class);
         await(0, () -> wallet.balance != null);
