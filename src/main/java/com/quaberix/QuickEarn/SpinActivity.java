@@ -103,28 +103,25 @@ public class SpinActivity extends j {
         setContentView(R.layout.activity_spin);
         this.userId = getSharedPreferences("savedata", MODE_PRIVATE).getString("USERID", "0");
         StartAppAd.showAd(getApplicationContext());
-        this.timerLayout = (RelativeLayout) findViewById(R.id.timerlayout);
-        this.backButton = (ImageView) findViewById(R.id.btnback);
-        this.spinWheel = (ImageView) findViewById(R.id.spin_wheel);
+        this.timerLayout = findViewById(R.id.timerlayout);
+        this.backButton = findViewById(R.id.btnback);
+        this.spinWheel = findViewById(R.id.spin_wheel);
         AudienceNetworkAds.initialize(this);
         AudienceNetworkAds.initialize(this);
-        InterstitialAd interstitialAd2 = new InterstitialAd(this, getString(R.string.facebook_interial));
-        this.interstitialAd = interstitialAd2;
-        interstitialAd2.loadAd();
-        InterstitialAd interstitialAd3 = this.interstitialAd;
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interial));
+        this.interstitialAd.loadAd();
 
-        if (interstitialAd3.isAdLoaded()) {
-            interstitialAd3.show();
-            InterstitialAd interstitialAd4 = new InterstitialAd(this, getString(R.string.facebook_interial));
-            this.interstitialAd = interstitialAd4;
-            interstitialAd4.loadAd();
+        if (this.interstitialAd.isAdLoaded()) {
+            this.interstitialAd.show();
+            this.interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interial));
+            this.interstitialAd.loadAd();
         }
 
-        this.startButton = (TextView) findViewById(R.id.start);
-        this.countText = (TextView) findViewById(R.id.count);
-        this.bonusCard = (RelativeLayout) findViewById(R.id.bonus_card);
-        this.timerText = (TextView) findViewById(R.id.timer);
-        this.taskTab = (RelativeLayout) findViewById(R.id.task_tab);
+        this.startButton = findViewById(R.id.start);
+        this.countText = findViewById(R.id.count);
+        this.bonusCard = findViewById(R.id.bonus_card);
+        this.timerText = findViewById(R.id.timer);
+        this.taskTab = findViewById(R.id.task_tab);
 
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -174,7 +171,7 @@ public class SpinActivity extends j {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 bonusDialog.setCancelable(false);
                 bonusDialog.setContentView(R.layout.point_add_dialog);
-                ((TextView) bonusDialog.findViewById(R.id.point_show)).setText(String.valueOf("Congratulation \n you win " + bonusAmount + " as a Bonus Click This Ad and Download this app !"));
+                ((TextView) bonusDialog.findViewById(R.id.point_show)).setText("Congratulation \n you win " + bonusAmount + " as a Bonus Click This Ad and Download this app !");
                 ((Button) bonusDialog.findViewById(R.id.collect_btn)).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         StartAppAd startAppAd = new StartAppAd(SpinActivity.this);
@@ -211,7 +208,7 @@ public class SpinActivity extends j {
                     spinsAllowed = Integer.parseInt(jsonObject.getString("android_admin_spin_imp"));
                     bonusAmount = Integer.parseInt(jsonObject.getString("android_bonus_amount"));
 
-                    countText.setText(String.valueOf(spinsDone + "/" + spinsAllowed));
+                    countText.setText(spinsDone + "/" + spinsAllowed);
 
                     if (spinsDone >= spinsAllowed) {
                         startButton.setEnabled(false);
@@ -235,10 +232,7 @@ public class SpinActivity extends j {
             @Override
             public Map<String, String> h() throws c.b.b.a_2 {
                 Map<String, String> params = new HashMap<>();
-                Objects.requireNonNull(SpinActivity.this);
-                Objects.requireNonNull(SpinActivity.this);
                 params.put("android_api", "YOUR_API_KEY");
-                Objects.requireNonNull(SpinActivity.this);
                 params.put("android_id", SpinActivity.this.userId);
                 return params;
             }

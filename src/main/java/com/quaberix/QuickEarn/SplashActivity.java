@@ -27,8 +27,7 @@ public class SplashActivity extends j {
             return;
         }
         SplashUserRequest splashUserRequest = new SplashUserRequest(splashActivity, 1, "https://app-backend.example/QuickEarn/android/check_splash_user.php", new SplashUserListener(splashActivity), new SplashUserErrorListener(splashActivity), stringData);
-        f e02 = f.e0(splashActivity);
-        e02.a(splashUserRequest);
+        f.e0(splashActivity).a(splashUserRequest);
     }
 
     @Override

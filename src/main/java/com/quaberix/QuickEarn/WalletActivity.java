@@ -28,7 +28,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class WalletActivity extends j implements AdapterView.OnItemSelectedListener {
     public Button submitButton;
@@ -115,17 +114,13 @@ public class WalletActivity extends j implements AdapterView.OnItemSelectedListe
                     Double d = Double.parseDouble(pointInput.getText().toString());
                     if (balance != null && balance >= d) {
                         if (d >= minimumPayment) {
-                            String userName = WalletActivity.this.userName;
-                            String userEmail = WalletActivity.this.userEmail;
                             String str = accountInput.getText().toString();
-                            Objects.requireNonNull(WalletActivity.this);
 
                             submitButton.setEnabled(false);
                             WithdrawRequest withdrawRequest = new WithdrawRequest(WalletActivity.this, 1, "https://app-backend.example/QuickEarn/android/withdraw_insert.php", new WithdrawListener(WalletActivity.this), new WithdrawErrorListener(WalletActivity.this), userName, str, userEmail);
                             f.e0(WalletActivity.this).a(withdrawRequest);
                             return;
                         }
-                        Objects.requireNonNull(WalletActivity.this);
                         String str2 = " Minimum payment request is " + WalletActivity.this.minimumPayment + " USD";
                         Toast.makeText(getApplicationContext(), str2, Toast.LENGTH_SHORT).show();
                     } else {
