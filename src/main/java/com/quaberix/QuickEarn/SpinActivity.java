@@ -2,10 +2,12 @@ package com.quaberix.QuickEarn;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
@@ -144,7 +146,7 @@ public class SpinActivity extends j {
                 } else {
                     previousRotation = currentRotation % 360;
                     currentRotation = random.nextInt(360) + 720;
-                    RotateAnimation rotateAnimation = new RotateAnimation(previousRotation, currentRotation, 1, 0.5f, 1, 0.5f);
+                    RotateAnimation rotateAnimation = new RotateAnimation(previousRotation, currentRotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     rotateAnimation.setDuration(3600);
                     rotateAnimation.setFillAfter(true);
                     rotateAnimation.setInterpolator(new DecelerateInterpolator());
@@ -168,7 +170,7 @@ public class SpinActivity extends j {
             public void onClick(View view) {
                 Dialog dialog = new Dialog(SpinActivity.this);
                 bonusDialog = dialog;
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 bonusDialog.setCancelable(false);
                 bonusDialog.setContentView(R.layout.point_add_dialog);
                 ((TextView) bonusDialog.findViewById(R.id.point_show)).setText("Congratulation \n you win " + bonusAmount + " as a Bonus Click This Ad and Download this app !");

@@ -20,7 +20,7 @@ public class SplashActivity extends j {
 
     public static void checkUserLogin(SplashActivity splashActivity) {
         String stringData = splashActivity.getSharedPreferences("savedata", MODE_PRIVATE).getString("USERID", "0");
-        if (stringData.equals(String.valueOf(0))) {
+        if (stringData.equals(String.valueOf(GUEST_USER_ID))) {
             Intent intent = new Intent(splashActivity, LoginActivity.class);
             splashActivity.startActivity(intent);
             splashActivity.finish();
