@@ -72,22 +72,22 @@ public class SpinActivity extends j {
     }
 
     // Each prize covers a slice of the wheel two steps of 4.864865 degrees wide.
-    public static String prizeForAngle(SpinActivity spinActivity, int i) {
+    public static String prizeForAngle(SpinActivity spinActivity, int angle) {
         Objects.requireNonNull(spinActivity);
-        if (i < 4.864865f)
-            i += 360; // the last slice runs on past 0
-        String str = null;
-        int i2 = 0;
+        if (angle < 4.864865f)
+            angle += 360; // the last slice runs on past 0
+        String prize = null;
+        int slice = 0;
         do {
-            int i3 = i2 * 2;
-            if (((float) i) >= ((float) (i3 + 1) * 4.864865f) && ((float) i) < ((float) (i3 + 3) * 4.864865f)) {
-                str = spinPrizes[i2];
+            int step = slice * 2;
+            if (((float) angle) >= ((float) (step + 1) * 4.864865f) && ((float) angle) < ((float) (step + 3) * 4.864865f)) {
+                prize = spinPrizes[slice];
             }
-            i2++;
-            if (str != null)
+            slice++;
+            if (prize != null)
                 break;
-        } while (i2 < spinPrizes.length);
-        return str;
+        } while (slice < spinPrizes.length);
+        return prize;
     }
 
     @Override

@@ -19,14 +19,14 @@ public class SplashActivity extends j {
     public static final int GUEST_USER_ID = 0;
 
     public static void checkUserLogin(SplashActivity splashActivity) {
-        String stringData = splashActivity.getSharedPreferences("savedata", MODE_PRIVATE).getString("USERID", "0");
-        if (stringData.equals(String.valueOf(GUEST_USER_ID))) {
+        String userId = splashActivity.getSharedPreferences("savedata", MODE_PRIVATE).getString("USERID", "0");
+        if (userId.equals(String.valueOf(GUEST_USER_ID))) {
             Intent intent = new Intent(splashActivity, LoginActivity.class);
             splashActivity.startActivity(intent);
             splashActivity.finish();
             return;
         }
-        SplashUserRequest splashUserRequest = new SplashUserRequest(splashActivity, 1, "https://app-backend.example/QuickEarn/android/check_splash_user.php", new SplashUserListener(splashActivity), new SplashUserErrorListener(splashActivity), stringData);
+        SplashUserRequest splashUserRequest = new SplashUserRequest(splashActivity, 1, "https://app-backend.example/QuickEarn/android/check_splash_user.php", new SplashUserListener(splashActivity), new SplashUserErrorListener(splashActivity), userId);
         f.e0(splashActivity).a(splashUserRequest);
     }
 

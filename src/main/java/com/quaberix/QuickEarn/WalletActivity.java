@@ -111,18 +111,18 @@ public class WalletActivity extends j implements AdapterView.OnItemSelectedListe
                 } else if (pointInput.getText().toString().isEmpty()) {
                     pointInput.setError("Enter Amount here");
                 } else {
-                    Double d = Double.parseDouble(pointInput.getText().toString());
-                    if (balance != null && balance >= d) {
-                        if (d >= minimumPayment) {
-                            String str = accountInput.getText().toString();
+                    Double amount = Double.parseDouble(pointInput.getText().toString());
+                    if (balance != null && balance >= amount) {
+                        if (amount >= minimumPayment) {
+                            String account = accountInput.getText().toString();
 
                             submitButton.setEnabled(false);
-                            WithdrawRequest withdrawRequest = new WithdrawRequest(WalletActivity.this, 1, "https://app-backend.example/QuickEarn/android/withdraw_insert.php", new WithdrawListener(WalletActivity.this), new WithdrawErrorListener(WalletActivity.this), userName, str, userEmail);
+                            WithdrawRequest withdrawRequest = new WithdrawRequest(WalletActivity.this, 1, "https://app-backend.example/QuickEarn/android/withdraw_insert.php", new WithdrawListener(WalletActivity.this), new WithdrawErrorListener(WalletActivity.this), userName, account, userEmail);
                             f.e0(WalletActivity.this).a(withdrawRequest);
                             return;
                         }
-                        String str2 = " Minimum payment request is " + WalletActivity.this.minimumPayment + " USD";
-                        Toast.makeText(getApplicationContext(), str2, Toast.LENGTH_SHORT).show();
+                        String message = " Minimum payment request is " + WalletActivity.this.minimumPayment + " USD";
+                        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(), "Invalid Amount", Toast.LENGTH_SHORT).show();
                     }
@@ -132,7 +132,7 @@ public class WalletActivity extends j implements AdapterView.OnItemSelectedListe
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         if (i == 1) {
             this.minimumPayment = 2.0d;
             this.selectedMethod = adapterView.getItemAtPosition(i).toString();
